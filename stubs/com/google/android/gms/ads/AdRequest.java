@@ -1,0 +1,13 @@
+// Stand-in for the Mobile Ads SDK's AdRequest: Google's ad service is not rebuilt here.
+package com.google.android.gms.ads;
+
+public class AdRequest
+{
+    public static class Builder
+    {
+        public AdRequest build()
+        {
+            return new AdRequest();
+        }
+    }
+}
