@@ -25,8 +25,8 @@ public class MainActivity extends AppCompatActivity
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_main);
 
-        mvDownload = (Button) findViewById(R.id.mvDownload);
-        AdView adView = (AdView) findViewById(R.id.adView);
+        mvDownload = findViewById(R.id.mvDownload);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

@@ -41,7 +41,7 @@ public class MovieName_get extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_movie_name_get);
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);
@@ -53,7 +53,7 @@ public class MovieName_get extends AppCompatActivity
         // names and links.
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names );
 
-        lv_search = (ListView) findViewById(R.id.movie_lv_search);
+        lv_search = findViewById(R.id.movie_lv_search);
 
         lv_search.setAdapter(adapter);
 
