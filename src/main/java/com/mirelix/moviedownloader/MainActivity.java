@@ -33,10 +33,9 @@ public class MainActivity extends AppCompatActivity
         //InterstitialAd
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("YOUR_AD_UNIT_ID");
-        AdRequest adNewRequest = new AdRequest.Builder().build();
         // The interstitial is loaded only here, once per creation of this activity. A click that
         // comes before loading finishes opens the movie list directly.
-        interstitial.loadAd(adNewRequest);
+        interstitial.loadAd(new AdRequest.Builder().build());
 
 
         mvDownload.setOnClickListener(new View.OnClickListener()
